@@ -2,8 +2,8 @@ package com.jalneto.bedbreakeffect.gui;
 
 import com.jalneto.bedbreakeffect.Main;
 import com.jalneto.bedbreakeffect.manager.BedBreakEffectManager;
-import com.jalneto.bedbreakeffect.utils.XMaterial;
-import com.jalneto.bedbreakeffect.utils.XSound;
+import com.cryptomorin.xseries.XMaterial;
+import com.cryptomorin.xseries.XSound;
 
 import java.util.List;
 import java.util.Objects;
