@@ -1,17 +1,7 @@
 package org.bukkit.command;
 
 /**
- * Stand-in for the Bukkit API's Command: a command by its name.
+ * Stand-in for the Bukkit API's Command: the command handed to an executor.
  */
 public class Command {
-
-    private final String name;
-
-    public Command(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

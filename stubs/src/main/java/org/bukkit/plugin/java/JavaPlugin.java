@@ -27,7 +27,7 @@ public abstract class JavaPlugin implements Plugin {
      */
     public final void init(File dataFolder, Iterable<String> commandNames) {
         this.dataFolder = dataFolder;
-        for (String name : commandNames) commands.put(name, new PluginCommand(name));
+        for (String name : commandNames) commands.put(name, new PluginCommand());
     }
 
     @Override
