@@ -106,6 +106,7 @@ class BedBreakEffectTest {
     void placeholdersShowTheSelection() throws Exception {
         run("console /bedwarsbedeffectadmin set alice Tornado");
         assertEquals("TORNADO &aYes &cNo", run("papi alice %bwbbe_selected% %bwbbe_selected_tornado% %bwbbe_selected_pinata%").trim());
+        assertEquals("", me.clip.placeholderapi.PlaceholderAPI.setPlaceholders(null, "%bwbbe_selected%"));
     }
 
     @Test

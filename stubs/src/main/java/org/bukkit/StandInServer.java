@@ -139,7 +139,7 @@ public final class StandInServer {
 
     /**
      * The player clicks a raw slot of its window: the upper inventory's slots, then its own
-     * inventory's; -999 is outside the window. An empty slot holds AIR.
+     * inventory's; -999 is outside the window. An empty slot gives no current item.
      */
     public InventoryClickEvent click(Player player, int rawSlot) {
         InventoryView view = player.getOpenInventory();
@@ -150,8 +150,7 @@ public final class StandInServer {
             int topSize = view.getTopInventory().getSize();
             Inventory clicked = rawSlot < topSize ? view.getTopInventory() : view.getBottomInventory();
             int slot = rawSlot < topSize ? rawSlot : rawSlot - topSize;
-            ItemStack item = clicked.getItem(slot);
-            event = new InventoryClickEvent(player, InventoryType.SlotType.CONTAINER, clicked, slot, item == null ? new ItemStack(Material.AIR) : item);
+            event = new InventoryClickEvent(player, InventoryType.SlotType.CONTAINER, clicked, slot, clicked.getItem(slot));
         }
         Bukkit.getPluginManager().callEvent(event);
         return event;

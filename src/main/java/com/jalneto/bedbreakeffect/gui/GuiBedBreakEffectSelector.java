@@ -310,7 +310,7 @@ public class GuiBedBreakEffectSelector implements Listener {
                 event.setCancelled(true);
                 // A click outside the window, or on an empty slot, does nothing more. The event
                 // has already been cancelled above.
-                if (event.getSlotType().equals(InventoryType.SlotType.OUTSIDE) || event.getCurrentItem().getType().equals(Material.AIR)) {
+                if (event.getSlotType().equals(InventoryType.SlotType.OUTSIDE) || event.getCurrentItem() == null || event.getCurrentItem().getType().equals(Material.AIR)) {
                     return;
                 }
                 // Only slots in the menu itself select effects. Slot numbers in the player's

@@ -40,11 +40,13 @@ public class PlaceholderAPI extends PlaceholderExpansion {
     }
 
     /**
-     * Matching is exact and case-sensitive, and any identifier not listed here yields "NONE".
+     * Matching is exact and case-sensitive, and any identifier not listed here yields "NONE". With
+     * no player, every identifier yields an empty string.
      */
     public String onPlaceholderRequest(Player player, String identifier) {
-        // The player passed in may be null when a placeholder is resolved with no player, and it
-        // is handed on unchecked to the manager methods below.
+        // The player passed in may be null when a placeholder is resolved with no online player;
+        // there is then no selection to show.
+        if (player == null) return "";
         if (identifier.equals("selected")) {
             return Main.getPlugins().getBedBreakEffectManager().getBedBreakEffect2(player);
         } else if (identifier.equals("selected_pigmissile")) {
