@@ -36,7 +36,7 @@ public class BedBreakEffectManager {
     /**
      * The stored key, or "NONE" when the player never chose one.
      */
-    public String getBedBreakEffect2(Player p) {
+    public String getBedBreakEffect(Player p) {
         return data.getString(p.getUniqueId().toString(), "NONE");
     }
 
@@ -80,6 +80,6 @@ public class BedBreakEffectManager {
      * Answers with "&" colour codes, which callers translate.
      */
     private String yesIfSelected(Player p, String effect) {
-        return getBedBreakEffect2(p).equals(effect) ? "&aYes" : "&cNo";
+        return getBedBreakEffect(p).equals(effect) ? "&aYes" : "&cNo";
     }
 }

@@ -48,7 +48,7 @@ public class PlaceholderAPI extends PlaceholderExpansion {
         // there is then no selection to show.
         if (player == null) return "";
         if (identifier.equals("selected")) {
-            return Main.getPlugins().getBedBreakEffectManager().getBedBreakEffect2(player);
+            return Main.getPlugins().getBedBreakEffectManager().getBedBreakEffect(player);
         } else if (identifier.equals("selected_pigmissile")) {
             return Main.getPlugins().getBedBreakEffectManager().pigmissile(player);
         } else if (identifier.equals("selected_squidmissile")) {
