@@ -65,11 +65,11 @@ public class GuiBedBreakEffectSelector implements Listener {
             ItemMeta CLOSE = CLOSES.getItemMeta();
             // Close and None lore only have colour codes translated; placeholders are not filled
             // in.
-            List<String> loree = file.getStringList("MainMenu.Close.Lore")
+            List<String> lore = file.getStringList("MainMenu.Close.Lore")
                     .stream()
                     .map(message -> ChatColor.translateAlternateColorCodes('&', message))
                     .collect(Collectors.toList());
-            CLOSE.setLore(loree);
+            CLOSE.setLore(lore);
             CLOSE.setDisplayName(ChatColor.translateAlternateColorCodes('&', file.getString("MainMenu.Close.Name")));
             CLOSES.setItemMeta(CLOSE);
             if (file.getBoolean("MainMenu.Close.Enable")) {
@@ -87,11 +87,11 @@ public class GuiBedBreakEffectSelector implements Listener {
             ItemStack NONES = none.get().parseItem();
             Objects.requireNonNull(NONES).setType(Material.valueOf(file.getString("MainMenu.None.Item")));
             ItemMeta NONE = NONES.getItemMeta();
-            List<String> loree2 = file.getStringList("MainMenu.None.Lore")
+            List<String> lore = file.getStringList("MainMenu.None.Lore")
                     .stream()
                     .map(message -> ChatColor.translateAlternateColorCodes('&', message))
                     .collect(Collectors.toList());
-            NONE.setLore(loree2);
+            NONE.setLore(lore);
             NONE.setDisplayName(ChatColor.translateAlternateColorCodes('&', file.getString("MainMenu.None.Name")));
             NONES.setItemMeta(NONE);
             if (file.getBoolean("MainMenu.None.Enable")) {
@@ -128,13 +128,13 @@ public class GuiBedBreakEffectSelector implements Listener {
             ItemStack SQUID_MISSILES = squidmissile.get().parseItem();
             Objects.requireNonNull(SQUID_MISSILES).setType(Material.valueOf(file.getString("MainMenu.SquidMissile.Item")));
             ItemMeta SQUID_MISSILE = SQUID_MISSILES.getItemMeta();
-            List<String> lore2 = file.getStringList("MainMenu.SquidMissile.Lore")
+            List<String> lore = file.getStringList("MainMenu.SquidMissile.Lore")
                     .stream()
                     .map(message -> ChatColor.translateAlternateColorCodes('&', message)
                             .replaceAll("%selected_effect%", Main.getPlugins().getBedBreakEffectManager().squidmissile(p))
                             .replaceAll("&", "§"))
                     .collect(Collectors.toList());
-            SQUID_MISSILE.setLore(lore2);
+            SQUID_MISSILE.setLore(lore);
             SQUID_MISSILE.setDisplayName(ChatColor.translateAlternateColorCodes('&', file.getString("MainMenu.SquidMissile.Name")));
             SQUID_MISSILES.setItemMeta(SQUID_MISSILE);
             if (file.getBoolean("MainMenu.SquidMissile.Enable")) {
@@ -148,13 +148,13 @@ public class GuiBedBreakEffectSelector implements Listener {
             ItemStack FIREWORKS = firework.get().parseItem();
             Objects.requireNonNull(FIREWORKS).setType(Material.valueOf(file.getString("MainMenu.Firework.Item")));
             ItemMeta FIREWORK = FIREWORKS.getItemMeta();
-            List<String> lore3 = file.getStringList("MainMenu.Firework.Lore")
+            List<String> lore = file.getStringList("MainMenu.Firework.Lore")
                     .stream()
                     .map(message -> ChatColor.translateAlternateColorCodes('&', message)
                             .replaceAll("%selected_effect%", Main.getPlugins().getBedBreakEffectManager().firework(p))
                             .replaceAll("&", "§"))
                     .collect(Collectors.toList());
-            FIREWORK.setLore(lore3);
+            FIREWORK.setLore(lore);
             FIREWORK.setDisplayName(ChatColor.translateAlternateColorCodes('&', file.getString("MainMenu.Firework.Name")));
             FIREWORKS.setItemMeta(FIREWORK);
             if (file.getBoolean("MainMenu.Firework.Enable")) {
@@ -167,13 +167,13 @@ public class GuiBedBreakEffectSelector implements Listener {
             ItemStack LIGHTNING_STRIKES = lightningstrike.get().parseItem();
             Objects.requireNonNull(LIGHTNING_STRIKES).setType(Material.valueOf(file.getString("MainMenu.LightningStrike.Item")));
             ItemMeta LIGHTNING_STRIKE = LIGHTNING_STRIKES.getItemMeta();
-            List<String> lore4 = file.getStringList("MainMenu.LightningStrike.Lore")
+            List<String> lore = file.getStringList("MainMenu.LightningStrike.Lore")
                     .stream()
                     .map(message -> ChatColor.translateAlternateColorCodes('&', message)
                             .replaceAll("%selected_effect%", Main.getPlugins().getBedBreakEffectManager().lightningstrike(p))
                             .replaceAll("&", "§"))
                     .collect(Collectors.toList());
-            LIGHTNING_STRIKE.setLore(lore4);
+            LIGHTNING_STRIKE.setLore(lore);
             LIGHTNING_STRIKE.setDisplayName(ChatColor.translateAlternateColorCodes('&', file.getString("MainMenu.LightningStrike.Name")));
             LIGHTNING_STRIKES.setItemMeta(LIGHTNING_STRIKE);
             if (file.getBoolean("MainMenu.LightningStrike.Enable")) {
@@ -186,13 +186,13 @@ public class GuiBedBreakEffectSelector implements Listener {
             ItemStack TORNADOS = tornado.get().parseItem();
             Objects.requireNonNull(TORNADOS).setType(Material.valueOf(file.getString("MainMenu.Tornado.Item")));
             ItemMeta TORNADO = TORNADOS.getItemMeta();
-            List<String> lore5 = file.getStringList("MainMenu.Tornado.Lore")
+            List<String> lore = file.getStringList("MainMenu.Tornado.Lore")
                     .stream()
                     .map(message -> ChatColor.translateAlternateColorCodes('&', message)
                             .replaceAll("%selected_effect%", Main.getPlugins().getBedBreakEffectManager().tornado(p))
                             .replaceAll("&", "§"))
                     .collect(Collectors.toList());
-            TORNADO.setLore(lore5);
+            TORNADO.setLore(lore);
             TORNADO.setDisplayName(ChatColor.translateAlternateColorCodes('&', file.getString("MainMenu.Tornado.Name")));
             TORNADOS.setItemMeta(TORNADO);
             if (file.getBoolean("MainMenu.Tornado.Enable")) {
@@ -205,13 +205,13 @@ public class GuiBedBreakEffectSelector implements Listener {
             ItemStack EXPLOSIONS = explosion.get().parseItem();
             Objects.requireNonNull(EXPLOSIONS).setType(Material.valueOf(file.getString("MainMenu.Explosion.Item")));
             ItemMeta EXPLOSION = EXPLOSIONS.getItemMeta();
-            List<String> lore6 = file.getStringList("MainMenu.Explosion.Lore")
+            List<String> lore = file.getStringList("MainMenu.Explosion.Lore")
                     .stream()
                     .map(message -> ChatColor.translateAlternateColorCodes('&', message)
                             .replaceAll("%selected_effect%", Main.getPlugins().getBedBreakEffectManager().explosion(p))
                             .replaceAll("&", "§"))
                     .collect(Collectors.toList());
-            EXPLOSION.setLore(lore6);
+            EXPLOSION.setLore(lore);
             EXPLOSION.setDisplayName(ChatColor.translateAlternateColorCodes('&', file.getString("MainMenu.Explosion.Name")));
             EXPLOSIONS.setItemMeta(EXPLOSION);
             if (file.getBoolean("MainMenu.Explosion.Enable")) {
@@ -224,13 +224,13 @@ public class GuiBedBreakEffectSelector implements Listener {
             ItemStack HOLOGRAMS = hologram.get().parseItem();
             Objects.requireNonNull(HOLOGRAMS).setType(Material.valueOf(file.getString("MainMenu.Hologram.Item")));
             ItemMeta HOLOGRAM = HOLOGRAMS.getItemMeta();
-            List<String> lore7 = file.getStringList("MainMenu.Hologram.Lore")
+            List<String> lore = file.getStringList("MainMenu.Hologram.Lore")
                     .stream()
                     .map(message -> ChatColor.translateAlternateColorCodes('&', message)
                             .replaceAll("%selected_effect%", Main.getPlugins().getBedBreakEffectManager().hologram(p))
                             .replaceAll("&", "§"))
                     .collect(Collectors.toList());
-            HOLOGRAM.setLore(lore7);
+            HOLOGRAM.setLore(lore);
             HOLOGRAM.setDisplayName(ChatColor.translateAlternateColorCodes('&', file.getString("MainMenu.Hologram.Name")));
             HOLOGRAMS.setItemMeta(HOLOGRAM);
             if (file.getBoolean("MainMenu.Hologram.Enable")) {
@@ -243,13 +243,13 @@ public class GuiBedBreakEffectSelector implements Listener {
             ItemStack BLIZZARDS = blizzard.get().parseItem();
             Objects.requireNonNull(BLIZZARDS).setType(Material.valueOf(file.getString("MainMenu.Blizzard.Item")));
             ItemMeta BLIZZARD = BLIZZARDS.getItemMeta();
-            List<String> lore8 = file.getStringList("MainMenu.Blizzard.Lore")
+            List<String> lore = file.getStringList("MainMenu.Blizzard.Lore")
                     .stream()
                     .map(message -> ChatColor.translateAlternateColorCodes('&', message)
                             .replaceAll("%selected_effect%", Main.getPlugins().getBedBreakEffectManager().blizzard(p))
                             .replaceAll("&", "§"))
                     .collect(Collectors.toList());
-            BLIZZARD.setLore(lore8);
+            BLIZZARD.setLore(lore);
             BLIZZARD.setDisplayName(ChatColor.translateAlternateColorCodes('&', file.getString("MainMenu.Blizzard.Name")));
             BLIZZARDS.setItemMeta(BLIZZARD);
             if (file.getBoolean("MainMenu.Blizzard.Enable")) {
@@ -262,13 +262,13 @@ public class GuiBedBreakEffectSelector implements Listener {
             ItemStack PINATAS = pinata.get().parseItem();
             Objects.requireNonNull(PINATAS).setType(Material.valueOf(file.getString("MainMenu.Pinata.Item")));
             ItemMeta PINATA = PINATAS.getItemMeta();
-            List<String> lore9 = file.getStringList("MainMenu.Pinata.Lore")
+            List<String> lore = file.getStringList("MainMenu.Pinata.Lore")
                     .stream()
                     .map(message -> ChatColor.translateAlternateColorCodes('&', message)
                             .replaceAll("%selected_effect%", Main.getPlugins().getBedBreakEffectManager().pinata(p))
                             .replaceAll("&", "§"))
                     .collect(Collectors.toList());
-            PINATA.setLore(lore9);
+            PINATA.setLore(lore);
             PINATA.setDisplayName(ChatColor.translateAlternateColorCodes('&', file.getString("MainMenu.Pinata.Name")));
             PINATAS.setItemMeta(PINATA);
             if (file.getBoolean("MainMenu.Pinata.Enable")) {
