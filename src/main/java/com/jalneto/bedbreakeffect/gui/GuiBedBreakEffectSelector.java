@@ -292,12 +292,10 @@ public class GuiBedBreakEffectSelector implements Listener {
         // Both sounds are looked up on every click, before the title check. get() throws
         // NoSuchElementException when the configured name matches no XSound, so this happens for
         // any inventory click.
-        Optional<XSound> optionalXSound = XSound.matchXSound(file.getString("Sound.Equip"));
         // Volume and pitch of 1 are used for every played sound.
-        XSound soundequip = optionalXSound.get();
+        XSound soundequip = XSound.matchXSound(file.getString("Sound.Equip")).get();
 
-        Optional<XSound> optionalXSound2 = XSound.matchXSound(file.getString("Sound.NoPermission"));
-        XSound soundnopermission = optionalXSound2.get();
+        XSound soundnopermission = XSound.matchXSound(file.getString("Sound.NoPermission")).get();
 
         if (p.getOpenInventory().getTopInventory() != null) {
             // The menu is recognised only by its title. The title is rebuilt here the same way
